@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.elrelin.glitchcamera.R;
 import com.elrelin.glitchcamera.model.DustGlitch;
-import com.elrelin.glitchcamera.util.AppPreferences;
+import com.elrelin.glitchcamera.utils.AppPreferences;
 import com.elrelin.glitchcamera.ui.adapter.ItemAdapter;
 
 import java.util.ArrayList;
