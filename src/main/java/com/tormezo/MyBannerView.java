@@ -167,6 +167,19 @@ public class MyBannerView extends FrameLayout {
         loadFirstAd();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ad views hold listeners, web resources and refresh timers until they are destroyed.
+        if (adViewOne != null) {
+            adViewOne.destroy();
+            adViewTwo.destroy();
+            adViewThree.destroy();
+            adViewFour.destroy();
+            adViewFive.destroy();
+        }
+    }
+
     private AdSize getAdSize() {
         return AdSize.SMART_BANNER;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads banner view, which no registry here serves. It fetches
 // nothing: like an offline device it answers every load with no fill, on the main looper, unless
-// a test has called setFillForTest(true).
+// a test has called setFillForTest(true). destroy() drops a pending answer.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.View;
 
 public class AdView extends View {
     private static boolean fill;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;
 
     public AdView(Context context) {
@@ -31,12 +32,17 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (fill) {
                 listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }
