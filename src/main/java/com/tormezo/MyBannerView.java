@@ -43,16 +43,16 @@ public class MyBannerView extends FrameLayout {
         init(attrs);
     }
 
-    private void init(AttributeSet atts) {
+    private void init(AttributeSet attrs) {
         // When ads are disabled nothing is inflated and no ad view is built, so every other field
         // stays null.
         if (AdConfig.adsDisabled) {
             setVisibility(GONE);
             return;
         }
-        if (atts != null) {
+        if (attrs != null) {
             // The typed array must be recycled even if reading fails, hence the finally block.
-            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(atts, R.styleable.MyBannerView, 0, 0);
+            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.MyBannerView, 0, 0);
             try {
                 // adDimension falls back to 50 when the attribute is absent; it is read here but
                 // getAdSize does not use it.
@@ -186,27 +186,22 @@ public class MyBannerView extends FrameLayout {
 
     private void loadFirstAd() {
         // Every load builds a fresh request marked with the same test device.
-        AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        adViewOne.loadAd(build);
+        adViewOne.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
     }
 
     private void loadSecondAd() {
-        AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        adViewTwo.loadAd(build);
+        adViewTwo.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
     }
 
     private void loadThirdAd() {
-        AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        adViewThree.loadAd(build);
+        adViewThree.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
     }
 
     private void loadFourthAd() {
-        AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        adViewFour.loadAd(build);
+        adViewFour.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
     }
 
     private void loadFifthAd() {
-        AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        adViewFive.loadAd(build);
+        adViewFive.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
     }
 }
