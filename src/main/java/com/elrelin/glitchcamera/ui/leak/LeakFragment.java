@@ -43,15 +43,14 @@ public class LeakFragment extends Fragment {
     private void initRecyclerView() {
         adapter = new ItemAdapter(getActivity(), listener, glitches);
         mRecyclerViewLeak.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        mRecyclerViewLeak.setLayoutManager(linearLayoutManager);
+        mRecyclerViewLeak.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if (glitches != null) {
             if (glitches.size() > 0) {
                 // restore the saved selection, otherwise select the first item
                 if (AppPreferences.getInstance().contains("leak_key")) {
                     // The stored index is used unchecked, so it must be within 0..size-1 of the
                     // current list or get() throws.
-                    int index = AppPreferences.getInstance().get("leak_key", Integer.class).intValue();
+                    int index = AppPreferences.getInstance().get("leak_key", Integer.class);
                     // A host that is not an OnDustItemClickListener leaves listener null, and this
                     // call then throws.
                     listener.onDustItemClick(glitches.get(index), index);
