@@ -61,7 +61,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPhotoGlitterClick();
       }
     });
@@ -69,7 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewBtnBodyShape = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBodyShapeClick();
       }
     });
@@ -77,7 +77,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewBtnPhotoCollage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPhotoCollageClick();
       }
     });
@@ -85,7 +85,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewBtnFreeStyle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFreeStyleClick();
       }
     });
@@ -93,7 +93,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewBtnPhotoFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPhotoFrameClick();
       }
     });
@@ -101,7 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewBtnMyPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMyPhotoClick();
       }
     });
@@ -109,7 +109,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewBtnCameraGlitch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCameraGlitch();
       }
     });
